@@ -58,7 +58,7 @@ public class MagneticDipoleField3D extends Model {
     }
   }
 
-  // B = m (3 z r - r^2 z_hat) / r^5 with mu0/4pi = 1
+  // the point, B = m (3 z r - r^2 z_hat) / r^5 with mu0/4pi = 1, and r^2
   double[] pointField(double x, double y, double z) {
     double r2 = x * x + y * y + z * z, k = r2 > 0 ? m / Math.pow(r2, 2.5) : 0;
     return new double[] {x, y, z, 3 * k * z * x, 3 * k * z * y, k * (3 * z * z - r2), r2};

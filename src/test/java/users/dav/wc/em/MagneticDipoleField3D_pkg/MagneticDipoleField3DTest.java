@@ -10,17 +10,17 @@ import org.junit.Test;
 public class MagneticDipoleField3DTest {
   @Test public void jobs() throws Exception {
     String[] moodle = {MagneticDipoleField3DApplet.class.getName(), "locale=es", "user_id=2", "context_id=3", "language=es", "username=u", "ejsapp_id=1", "moodle_upload_file=f"};
-    MagneticDipoleField3DApplet applet = (MagneticDipoleField3DApplet) AppletViewer.start(Arrays.copyOf(moodle, 7));
-    MagneticDipoleField3D model = (MagneticDipoleField3D) applet._model;
-    MagneticDipoleField3DView view = model._view;
+    var applet = (MagneticDipoleField3DApplet) AppletViewer.start(Arrays.copyOf(moodle, 7));
+    var model = (MagneticDipoleField3D) applet._model;
+    var view = model._view;
     Frame page = Frame.getFrames()[Frame.getFrames().length - 2];
     assertEquals("Magnetic Dipole Field679297es81", page.getTitle() + page.getWidth() + page.getHeight() + model._simulation.getLocaleItem().name() + model.field.length);
-    assertTrue(applet.isAncestorOf(view.nbField) && model._simulation.moodle == null);
+    assertTrue(applet.isAncestorOf(view.nbField) && model._simulation.moodle == null && model.field[40][5] == 0);
     double bz = model.field[0][5];
     view.playPauseButton.doClick();
-    Thread.sleep(300);
+    Thread.sleep(500);
     view.playPauseButton.doClick();
-    assertTrue(model.positiveTrail.size() > 2 && !model._simulation.isPlaying());
+    assertTrue(model.positiveTrail.get(2)[2] > model.negativeTrail.get(2)[2] && !model._simulation.isPlaying());
     view.eraseButton.doClick();
     view.dipoleField.setText("2");
     view.dipoleField.postActionEvent();
