@@ -32,11 +32,11 @@ public class MagneticDipoleField3DApplet extends LauncherApplet {
     // With a parent frame the view is built as "drawingFrame" inside it; without one, the view
     // gets no name and no parent.
     if(getParentFrame()!=null) {
-      _model= new MagneticDipoleField3D("drawingFrame", getParentFrame(), getCodeBase(), this ,(String[]) null,true);
+      _model= new MagneticDipoleField3D("drawingFrame", getParentFrame(), getCodeBase(), this ,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     } else {
-      _model= new MagneticDipoleField3D(null, null, getCodeBase(), this, (String[]) null,true);
+      _model= new MagneticDipoleField3D(null, null, getCodeBase(), this, null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
